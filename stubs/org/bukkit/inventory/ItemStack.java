@@ -1,0 +1,37 @@
+// Stand-in for the Minecraft server's Bukkit API, which no registry serves here.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack {
+	private final Material type;
+	private final short damage;
+	private ItemMeta meta = new ItemMeta();
+
+	public ItemStack(Material type) {
+		this(type, 1);
+	}
+
+	public ItemStack(Material type, int amount) {
+		this(type, amount, (short) 0);
+	}
+
+	public ItemStack(Material type, int amount, short damage) {
+		this.type = type;
+		this.damage = damage;
+	}
+
+	public ItemMeta getItemMeta() {
+		return meta;
+	}
+
+	public void setItemMeta(ItemMeta meta) {
+		this.meta = meta;
+	}
+
+	@Override
+	public String toString() {
+		return type + ":" + damage + " " + meta.getDisplayName();
+	}
+}
