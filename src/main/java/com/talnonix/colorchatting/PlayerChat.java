@@ -41,19 +41,16 @@ public class PlayerChat implements Listener{
 		}
 		//set chat style
 		if(!plugin.getConfig().isSet(e.getPlayer().getDisplayName() + ".chatstyle")) {
-			chatStyle = ChatColor.RESET;
 			plugin.getConfig().set(e.getPlayer().getDisplayName() + ".chatstyle", "None");
 			plugin.saveConfig();
 		}
-		else {
-			if(plugin.getConfig().getString(e.getPlayer().getDisplayName() + ".chatstyle").equalsIgnoreCase("None")) {
-				 // name and message are passed as format arguments so '%' in them is not parsed
-				 e.setFormat(nameColor + "%1$s: " + messageColor + "%2$s");
-				 return;
-			 }
-			// The stored value is a single code letter, such as "l" for bold.
-			chatStyle = ChatColor.getByChar(plugin.getConfig().getString(e.getPlayer().getDisplayName() + ".chatstyle"));
-		}
+		if(plugin.getConfig().getString(e.getPlayer().getDisplayName() + ".chatstyle").equalsIgnoreCase("None")) {
+			 // name and message are passed as format arguments so '%' in them is not parsed
+			 e.setFormat(nameColor + "%1$s: " + messageColor + "%2$s");
+			 return;
+		 }
+		// The stored value is a single code letter, such as "l" for bold.
+		chatStyle = ChatColor.getByChar(plugin.getConfig().getString(e.getPlayer().getDisplayName() + ".chatstyle"));
 		
 		//Add the players name to the message
 		
