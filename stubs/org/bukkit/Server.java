@@ -70,12 +70,18 @@ public class Server {
 		command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
 	}
 
-	public void click(Player player, int slot) throws Exception {
+	/** A raw slot of the open menu's view; returns whether the click was cancelled. */
+	public boolean click(Player player, int rawSlot) throws Exception {
 		if(player.getOpenInventory() == null) {
 			System.out.println(player.getDisplayName() + " has no menu open");
-			return;
+			return false;
 		}
-		pluginManager.callEvent(new InventoryClickEvent(player, player.getOpenInventory(), slot));
+		InventoryClickEvent event = new InventoryClickEvent(player, player.getOpenInventory(), rawSlot);
+		pluginManager.callEvent(event);
+		if(!event.isCancelled()) {
+			System.out.println("The click was not cancelled, so the item moves");
+		}
+		return event.isCancelled();
 	}
 
 	/** Returns the chat line as every player sees it. */

@@ -7,12 +7,14 @@ import org.bukkit.inventory.Inventory;
 public class InventoryClickEvent {
 	private final Player who;
 	private final Inventory inventory;
-	private final int slot;
+	private final int rawSlot;
+	private boolean cancelled;
 
-	public InventoryClickEvent(Player who, Inventory inventory, int slot) {
+	/** rawSlot counts the menu's slots first, then the player's 27 inventory slots, then the 9 of the hotbar. */
+	public InventoryClickEvent(Player who, Inventory inventory, int rawSlot) {
 		this.who = who;
 		this.inventory = inventory;
-		this.slot = slot;
+		this.rawSlot = rawSlot;
 	}
 
 	public Inventory getInventory() {
@@ -23,11 +25,22 @@ public class InventoryClickEvent {
 		return who;
 	}
 
-	public int getSlot() {
-		return slot;
+	public int getRawSlot() {
+		return rawSlot;
 	}
 
-	/** The stand-in moves no items on a click, so there is nothing to cancel. */
+	/** The slot in the inventory that was clicked: the player's inventory counts from 9, its hotbar from 0. */
+	public int getSlot() {
+		int own = rawSlot - inventory.getSize();
+		return own < 0 ? rawSlot : own < 27 ? own + 9 : own - 27;
+	}
+
+	/** A click that is not cancelled would move the clicked item. */
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
 	public void setCancelled(boolean cancel) {
+		cancelled = cancel;
 	}
 }

@@ -91,6 +91,8 @@ public class ChatStyle implements CommandExecutor{
 			 plugin.saveConfig();
 			 return true;
 		 }
+		 String style = plugin.getConfig().getString(p.getDisplayName() + ".chatstyle");
+		 p.sendMessage("Your current style is: " + (style.equalsIgnoreCase("None") ? "None" : ChatColor.getByChar(style) + "This!"));
 
 		return true;
 	 }

@@ -23,6 +23,8 @@ public class InventoryClick implements Listener{
 		@EventHandler
 		public void onPlayerClick(InventoryClickEvent e) {
 			if(e.getInventory().getTitle().equals("" + ChatColor.BOLD + ChatColor.GREEN + "Change your chat color!")) {
+			//Keep items from moving while the menu is open
+			e.setCancelled(true);
 			//get player
 			Player p = (Player) e.getWhoClicked();
 			
@@ -30,13 +32,13 @@ public class InventoryClick implements Listener{
 			String[] l = new String[] {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "a", "b", "c", "d", "e", "f"};
 			
 			//If they didn't click the color do nothing
-			if(e.getSlot() < 0 || e.getSlot() > 15) {
+			if(e.getRawSlot() < 0 || e.getRawSlot() > 15) {
 				return;
 			}
 			
 			//If they clicked the color make the new chat color in config
 			
-			plugin.getConfig().set(p.getDisplayName() + ".chatcolor", l[e.getSlot()]);
+			plugin.getConfig().set(p.getDisplayName() + ".chatcolor", l[e.getRawSlot()]);
 			plugin.saveConfig();
 			//close inventory
 			e.setCancelled(true);
@@ -46,6 +48,8 @@ public class InventoryClick implements Listener{
 			} else {
 				// Same mapping as the chat color menu, but saved under namecolor.
 				if(e.getInventory().getTitle().equals("" + ChatColor.BOLD + ChatColor.GREEN + "Change your name color!")) {
+					//Keep items from moving while the menu is open
+					e.setCancelled(true);
 					//get player
 					Player p = (Player) e.getWhoClicked();
 					
@@ -53,13 +57,13 @@ public class InventoryClick implements Listener{
 					String[] l = new String[] {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "a", "b", "c", "d", "e", "f"};
 					
 					//If they didn't click the color do nothing
-					if(e.getSlot() < 0 || e.getSlot() > 15) {
+					if(e.getRawSlot() < 0 || e.getRawSlot() > 15) {
 						return;
 					}
 					
 					//If they clicked the color make the new name color in config
 					
-					plugin.getConfig().set(p.getDisplayName() + ".namecolor", l[e.getSlot()]);
+					plugin.getConfig().set(p.getDisplayName() + ".namecolor", l[e.getRawSlot()]);
 					plugin.saveConfig();
 					//close inventory
 					e.setCancelled(true);
@@ -68,6 +72,8 @@ public class InventoryClick implements Listener{
 				} else {
 					//Now for third identifier (Chat style)
 					if(e.getInventory().getTitle().equals("" + ChatColor.BOLD + ChatColor.GREEN + "Change your chat style!")) {
+						//Keep items from moving while the menu is open
+						e.setCancelled(true);
 						//get player
 						Player p = (Player) e.getWhoClicked();
 						
@@ -76,13 +82,13 @@ public class InventoryClick implements Listener{
 						
 						//See if they clicked on it
 						
-						if(e.getSlot() < 0 || e.getSlot() > 5) {
+						if(e.getRawSlot() < 0 || e.getRawSlot() > 5) {
 							return;
 						}
 						
 						//if they clicked on reset (snow)
 						
-						if(e.getSlot() == 5) {
+						if(e.getRawSlot() == 5) {
 							// "None" is the value PlayerChat checks to skip adding a style.
 							plugin.getConfig().set(p.getDisplayName() + ".chatstyle", "None");
 							plugin.saveConfig();
@@ -94,7 +100,7 @@ public class InventoryClick implements Listener{
 						//now if they clicked on one of the other items getting the correct info
 						
 						else {
-						plugin.getConfig().set(p.getDisplayName() + ".chatstyle", l[e.getSlot()]);
+						plugin.getConfig().set(p.getDisplayName() + ".chatstyle", l[e.getRawSlot()]);
 						plugin.saveConfig();
 						//close inventory
 						e.setCancelled(true);

@@ -1,6 +1,7 @@
 package com.talnonix.colorchatting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -138,14 +139,15 @@ public class ColorChattingTest {
 
 	@Test
 	public void clicksOutsideTheItemsOrInAnotherMenuSaveNothing() throws Exception {
-		for(String command : new String[] {"color", "namecolor"}) {
+		for(String command : new String[] {"color", "namecolor", "chatstyle"}) {
 			server.dispatch(steve, command);
-			server.click(steve, 16);
+			// an empty menu slot, a slot of the player's own inventory and one of its hotbar
+			assertTrue(server.click(steve, command.equals("chatstyle") ? 6 : 16));
+			assertTrue(server.click(steve, 30));
+			assertTrue(server.click(steve, 58));
 		}
-		server.dispatch(steve, "chatstyle");
-		server.click(steve, 6);
 		steve.openInventory(Bukkit.createInventory(null, 27, "Chest"));
-		server.click(steve, 3);
+		assertFalse(server.click(steve, 3));
 		assertEquals("f", saved("chatcolor"));
 		assertEquals("f", saved("namecolor"));
 		assertEquals("None", saved("chatstyle"));
