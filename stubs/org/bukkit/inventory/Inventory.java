@@ -14,10 +14,6 @@ public class Inventory {
 		items[slot] = item;
 	}
 
-	public int getSize() {
-		return items.length;
-	}
-
 	public String getTitle() {
 		return title;
 	}

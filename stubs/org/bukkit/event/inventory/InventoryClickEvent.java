@@ -29,12 +29,6 @@ public class InventoryClickEvent {
 		return rawSlot;
 	}
 
-	/** The slot in the inventory that was clicked: the player's inventory counts from 9, its hotbar from 0. */
-	public int getSlot() {
-		int own = rawSlot - inventory.getSize();
-		return own < 0 ? rawSlot : own < 27 ? own + 9 : own - 27;
-	}
-
 	/** A click that is not cancelled would move the clicked item. */
 	public boolean isCancelled() {
 		return cancelled;
