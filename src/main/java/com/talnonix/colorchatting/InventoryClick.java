@@ -29,7 +29,7 @@ public class InventoryClick implements Listener{
 			Player p = (Player) e.getWhoClicked();
 			
 			//Get List of color codes
-			String[] l = new String[] {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "a", "b", "c", "d", "e", "f"};
+			String[] codes = new String[] {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "a", "b", "c", "d", "e", "f"};
 			
 			//If they didn't click the color do nothing
 			if(e.getRawSlot() < 0 || e.getRawSlot() > 15) {
@@ -38,7 +38,7 @@ public class InventoryClick implements Listener{
 			
 			//If they clicked the color make the new chat color in config
 			
-			plugin.getConfig().set(p.getDisplayName() + ".chatcolor", l[e.getRawSlot()]);
+			plugin.getConfig().set(p.getDisplayName() + ".chatcolor", codes[e.getRawSlot()]);
 			plugin.saveConfig();
 			//close inventory
 			e.setCancelled(true);
@@ -54,7 +54,7 @@ public class InventoryClick implements Listener{
 					Player p = (Player) e.getWhoClicked();
 					
 					//Get List of color codes
-					String[] l = new String[] {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "a", "b", "c", "d", "e", "f"};
+					String[] codes = new String[] {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "a", "b", "c", "d", "e", "f"};
 					
 					//If they didn't click the color do nothing
 					if(e.getRawSlot() < 0 || e.getRawSlot() > 15) {
@@ -63,7 +63,7 @@ public class InventoryClick implements Listener{
 					
 					//If they clicked the color make the new name color in config
 					
-					plugin.getConfig().set(p.getDisplayName() + ".namecolor", l[e.getRawSlot()]);
+					plugin.getConfig().set(p.getDisplayName() + ".namecolor", codes[e.getRawSlot()]);
 					plugin.saveConfig();
 					//close inventory
 					e.setCancelled(true);
@@ -78,7 +78,7 @@ public class InventoryClick implements Listener{
 						Player p = (Player) e.getWhoClicked();
 						
 						//Get the list of chatvalues
-						String[] l = new String[] {"l", "o", "n", "m", "k" , "r"};
+						String[] codes = new String[] {"l", "o", "n", "m", "k" , "r"};
 						
 						//See if they clicked on it
 						
@@ -100,7 +100,7 @@ public class InventoryClick implements Listener{
 						//now if they clicked on one of the other items getting the correct info
 						
 						else {
-						plugin.getConfig().set(p.getDisplayName() + ".chatstyle", l[e.getRawSlot()]);
+						plugin.getConfig().set(p.getDisplayName() + ".chatstyle", codes[e.getRawSlot()]);
 						plugin.saveConfig();
 						//close inventory
 						e.setCancelled(true);

@@ -33,7 +33,7 @@ public class NameColor implements CommandExecutor{
 		private Inventory inv = Bukkit.createInventory(null, 27, "" + ChatColor.BOLD + ChatColor.GREEN + "Change your name color!");
 	   //end Vars
 		
-		public boolean onCommand(CommandSender cs, Command cmd, String lable, String[] args) {
+		public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 		//Make sure they are a player
 		 if(!(cs instanceof Player)) {
 			 cs.sendMessage(ChatColor.RED + "You must be a player to use this command!");
