@@ -60,7 +60,7 @@ public class NameColor implements CommandExecutor{
 		 // must stay aligned.
 		 String[] codes = new String[] {"f", "1", "2", "3", "4", "5", "6", "7", "8", "9", "a", "b", "c", "d", "e", "f"};
 		 // Glass pane damage values, one per color by index.
-		 Short[] panes = new Short[] {(short) 15, (short) 11, (short) 13, (short) 9, (short) 14, (short) 10, (short) 1, (short) 8, (short) 7, (short) 3, (short) 5, (short) 9, (short) 6, (short) 2, (short) 4, (short) 0};
+		 Short[] panes = new Short[] {15, 11, 13, 9, 14, 10, 1, 8, 7, 3, 5, 9, 6, 2, 4, 0};
 		 
 		 //turn arrays into lists
 		 
