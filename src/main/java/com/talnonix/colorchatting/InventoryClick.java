@@ -41,7 +41,6 @@ public class InventoryClick implements Listener{
 			plugin.getConfig().set(p.getDisplayName() + ".chatcolor", codes[e.getRawSlot()]);
 			plugin.saveConfig();
 			//close inventory
-			e.setCancelled(true);
 			p.closeInventory();
 			p.sendMessage(ChatColor.getByChar(plugin.getConfig().getString(p.getDisplayName() + ".chatcolor")) + "This is your new chat color");
 			plugin.saveConfig();
@@ -66,7 +65,6 @@ public class InventoryClick implements Listener{
 					plugin.getConfig().set(p.getDisplayName() + ".namecolor", codes[e.getRawSlot()]);
 					plugin.saveConfig();
 					//close inventory
-					e.setCancelled(true);
 					p.closeInventory();
 					p.sendMessage(ChatColor.getByChar(plugin.getConfig().getString(p.getDisplayName() + ".namecolor")) + "This is your new name color");
 				} else {
@@ -93,7 +91,6 @@ public class InventoryClick implements Listener{
 							plugin.getConfig().set(p.getDisplayName() + ".chatstyle", "None");
 							plugin.saveConfig();
 							//close inventory
-							e.setCancelled(true);
 							p.closeInventory();
 							p.sendMessage(ChatColor.RESET + "Your new chat style is: This!");
 						}
@@ -103,7 +100,6 @@ public class InventoryClick implements Listener{
 						plugin.getConfig().set(p.getDisplayName() + ".chatstyle", codes[e.getRawSlot()]);
 						plugin.saveConfig();
 						//close inventory
-						e.setCancelled(true);
 						p.closeInventory();
 						p.sendMessage(ChatColor.RESET + "Your new chat style is: " + ChatColor.getByChar(plugin.getConfig().getString(p.getDisplayName() + ".chatstyle")) + "This!");
 						}
